@@ -548,9 +548,9 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 					tmpStr = Integer.toHexString(x);
 					if (tmpStr.length() < 2) tmpStr = "0" + tmpStr;
 					pprcPathCtr = getPathInformationFromAdp(tmpStr, h, adpList, debug);
-					// 0xFFFF is the same value as SERVER_ERROR. One failing LSS stops the whole
-					// listing with 608, and nothing is printed for the LSSs already scanned.
-					if (pprcPathCtr == 0xFFFF) {
+					// One failing LSS stops the whole listing with 608, and nothing is printed for the
+					// LSSs already scanned.
+					if (pprcPathCtr == SERVER_ERROR) {
 						rsCliUtility.printError(608);
 						return 608;
 					}// if
@@ -569,10 +569,10 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 				pprcPathCtr = getPathInformationFromAdp(lss, pathTable, adpList, debug);
                                 if(verbose) rsCliUtility.printTrace("TRC_9208",new String[]{""+pprcPathCtr});
 
-				// It is possible that there was an error. Error is 0xFFFF so make
+				// It is possible that there was an error. Error is SERVER_ERROR so make
 				// sure that we didn't get that return code. If you do, there is an
 				// internal error so tell the user
-				if (pprcPathCtr == 0xFFFF) {
+				if (pprcPathCtr == SERVER_ERROR) {
 					rsCliUtility.printError(608);
 					return 608;
 				}// if
@@ -768,7 +768,7 @@ public class rsPPRCPathsProvider extends rsCliProvider {
   * @param debug  If we are running in debug mode, then we want to see why we
   *			 had an exception.
   *
-  * @return Returns the number of PPRC paths, or 0xFFFF on an internal error
+  * @return Returns the number of PPRC paths, or SERVER_ERROR on an internal error
   *
   *********************************************************************/
 
@@ -826,12 +826,12 @@ public class rsPPRCPathsProvider extends rsCliProvider {
   			try {
   				// Field 3 is decimal and becomes a two-digit lowercase hex key, e.g. "10" gives
   				// "a", padded to "0a". A value that does not parse aborts the whole LSS with the
-  				// 0xFFFF sentinel.
+  				// SERVER_ERROR sentinel.
   				sourcePort = Integer.toHexString(Integer.parseInt(tmpArray[(z*6)+3]));
   			} // try
   			catch(Exception e) {
   				if (debug) e.printStackTrace();
-  				return 0xFFFF;
+  				return SERVER_ERROR;
   			} // catch
   			if (sourcePort.length() < 2) sourcePort = "0" + sourcePort;
 
@@ -843,8 +843,8 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 			String dstServer = rsCliUtility.removeLeadingZeros(tmpArray[(z*6)+0]);
 
 			tmpEntry.setTargetServer(dstServer);
-			// A connection type the entry does not accept ends the scan with the 0xFFFF sentinel.
-			if (tmpEntry.setConnectionType(connectionType) != 0) return 0xFFFF;
+			// A connection type the entry does not accept ends the scan with the SERVER_ERROR sentinel.
+			if (tmpEntry.setConnectionType(connectionType) != 0) return SERVER_ERROR;
 
 			// If the connection type of the local port is fibre, then do nothing. If
 			// the connection type of the local port is Escon and the escon port tag
