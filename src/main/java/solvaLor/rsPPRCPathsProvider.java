@@ -478,7 +478,6 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 
     // .................................................................
 
-  	int[] pathCounts = new int[3];
   	int rc;
 
 	try{
@@ -780,10 +779,9 @@ public class rsPPRCPathsProvider extends rsCliProvider {
     // .................................................................
 
 	int pprcCount = 0;
-	int count = 0;
 
   	String[] tmpArray;
-  	String sourcePort = null, portTag = null, sourceSwitchSerial = null;
+  	String sourcePort = null, portTag = null;
   	String sequenceNum = null;
   	String portName = null;
   	Vector tmpVector = null, tmpVector1 = null;
@@ -912,7 +910,6 @@ public class rsPPRCPathsProvider extends rsCliProvider {
     // .................................................................
 
 
-  	int result = 0;
   	Vector tmpVector = null;
   	rsCliAdapter tmpAdapter = null;
 
@@ -926,7 +923,7 @@ public class rsPPRCPathsProvider extends rsCliProvider {
   	if (tmpVector == null) {
 		// If there is a error getting the adapters, log the error and move on. If there
 		// is no error, then retrieve the adpList from the hash table
-		if ((result = getAdapters(dstServerSerial)) != 0) return "NA";
+		if (getAdapters(dstServerSerial) != 0) return "NA";
   		tmpVector = (Vector) essList.get(dstServerSerial);
   	} // if
 
@@ -1130,12 +1127,10 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 
 	rsPPRCPathEntry tmpEntry;
 	Enumeration sourcePorts = ht.keys();
-	Object tmpObj;
 	Vector v;
 
 	// Sort the list before printing it just to be pretty
 	Vector sortedPorts = rsCliUtility.sort(sourcePorts);
-	tmpObj = null;
 
 	// Print every entry of each source port, one column per format element.
 	for (int y=0; y<sortedPorts.size(); y++) {
