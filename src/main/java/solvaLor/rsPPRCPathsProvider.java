@@ -760,9 +760,9 @@ public class rsPPRCPathsProvider extends rsCliProvider {
   *
   * @param lssVal LogicalSubsystemID.
   *
-  * @param data The Hashtable to which the paths will be added, keyed by source port.
+  * @param data The Hashtable to which the paths will be added, keyed by target LSS.
   *
-  * @param destList The list of adapters of the source server.
+  * @param adpList The list of adapters of the source server.
   *
   * @param debug  If we are running in debug mode, then we want to see why we
   *			 had an exception.
@@ -773,7 +773,7 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 
   private int getPathInformationFromAdp(String lssVal,
   									 Hashtable data,
-  									 Vector destList,
+  									 Vector adpList,
   									 boolean debug) {
 
     // .................................................................
@@ -781,7 +781,7 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 	int pprcCount = 0;
 
   	String[] tmpArray;
-  	String sourcePort = null, portTag = null;
+  	String targetLss = null, portTag = null;
   	String sequenceNum = null;
   	String portName = null;
   	Vector tmpVector = null, tmpVector1 = null;
@@ -790,9 +790,9 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 
 
 //  For each of the adapters that we know about, retrieve the path information from them
-  	for (int y = 0; y < destList.size(); y++) {
+  	for (int y = 0; y < adpList.size(); y++) {
   	    tmpArray = null;
-  		rsCliAdapter tmp = (rsCliAdapter) destList.elementAt(y);
+  		rsCliAdapter tmp = (rsCliAdapter) adpList.elementAt(y);
   		// The count comes from the adapter's own PPRC path count for this LSS, not from the rows
   		// added below. TotalPaths can therefore differ from the number of rows printed.
   		pprcCount += tmp.getPprcPath(lssVal);
@@ -825,17 +825,17 @@ public class rsPPRCPathsProvider extends rsCliProvider {
   				// Field 3 is decimal and becomes a two-digit lowercase hex key, e.g. "10" gives
   				// "a", padded to "0a". A value that does not parse aborts the whole LSS with the
   				// SERVER_ERROR sentinel.
-  				sourcePort = Integer.toHexString(Integer.parseInt(tmpArray[(z*6)+3]));
+  				targetLss = Integer.toHexString(Integer.parseInt(tmpArray[(z*6)+3]));
   			} // try
   			catch(Exception e) {
   				if (debug) e.printStackTrace();
   				return SERVER_ERROR;
   			} // catch
-  			if (sourcePort.length() < 2) sourcePort = "0" + sourcePort;
+  			if (targetLss.length() < 2) targetLss = "0" + targetLss;
 
 			// Determine the entry for this data group that you can now store in the hashtable.
 			rsPPRCPathEntry tmpEntry = new rsPPRCPathEntry(lssVal, sourceAdapterSAID,
-															sourcePort, sequenceNum, portName);
+															targetLss, sequenceNum, portName);
 
 			// Get the destination server information
 			String dstServer = rsCliUtility.removeLeadingZeros(tmpArray[(z*6)+0]);
@@ -863,9 +863,9 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 			// later. If this is the first entry, then we want to create a vector
 			// to store all entries
 			tmpVector1 = null;
-			// Entries are grouped by source port. Several paths through the same port are appended
+			// Entries are grouped by target LSS. Several paths to the same LSS are appended
 			// in the order found.
-			tmpVector1 = (Vector)data.get(sourcePort);
+			tmpVector1 = (Vector)data.get(targetLss);
 
 			if (tmpVector1 != null) {
 				tmpVector1.addElement(tmpEntry);
@@ -873,7 +873,7 @@ public class rsPPRCPathsProvider extends rsCliProvider {
 			else {
 				tmpVector = new Vector();
 				tmpVector.addElement(tmpEntry);
-				data.put(sourcePort, tmpVector);
+				data.put(targetLss, tmpVector);
 			} // if..else
   		} // for
   		tmpArray = null;
@@ -1042,15 +1042,15 @@ public class rsPPRCPathsProvider extends rsCliProvider {
     // .................................................................
 
 	rsPPRCPathEntry tmpEntry;
-	Enumeration sourcePorts = ht.keys();
+	Enumeration targetLssKeys = ht.keys();
 	Object tmpObj;
 	Vector v;
 
 	// Loop through all of the hashtable entries and check that the length of each
 	// element, excluding the header matches. If the length of the element is
 	// greater than the previous element, then use that as the new length.
-	while (sourcePorts.hasMoreElements()) {
-		tmpObj = sourcePorts.nextElement();
+	while (targetLssKeys.hasMoreElements()) {
+		tmpObj = targetLssKeys.nextElement();
 		v = (Vector)ht.get(tmpObj);
 
 		// Get the length of each parameter for each entry in the vector
@@ -1126,16 +1126,16 @@ public class rsPPRCPathsProvider extends rsCliProvider {
     // .................................................................
 
 	rsPPRCPathEntry tmpEntry;
-	Enumeration sourcePorts = ht.keys();
+	Enumeration targetLssKeys = ht.keys();
 	Vector v;
 
 	// Sort the list before printing it just to be pretty
-	Vector sortedPorts = rsCliUtility.sort(sourcePorts);
+	Vector sortedLssKeys = rsCliUtility.sort(targetLssKeys);
 
-	// Print every entry of each source port, one column per format element.
-	for (int y=0; y<sortedPorts.size(); y++) {
+	// Print every entry of each target LSS, one column per format element.
+	for (int y=0; y<sortedLssKeys.size(); y++) {
 
-		v = (Vector)ht.get(sortedPorts.elementAt(y));
+		v = (Vector)ht.get(sortedLssKeys.elementAt(y));
 
 		for (int x=0; x<v.size(); x++) {
 			tmpEntry = (rsPPRCPathEntry) v.elementAt(x);
